@@ -1,0 +1,119 @@
+package com.dorlelia.creator.editor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cjh.reboundscrollviewlibrary.ReboundScrollView;
+
+import unnamed.StringDecoder;
+
+public class AboutActivity extends Activity {
+	
+	private LinearLayout vl;
+	private LinearLayout _maincontent;
+	private ReboundScrollView _scroll1;
+	private ImageView imageview5;
+	private TextView textview4;
+	private LinearLayout linear2;
+	private LinearLayout linear36;
+	private LinearLayout linear37;
+	private LinearLayout linear38;
+	private LinearLayout linear39;
+	private ImageView imageview26;
+	private TextView textview41;
+	private ImageView imageview27;
+	private TextView textview42;
+	private ImageView imageview28;
+	private TextView textview43;
+	private ImageView imageview29;
+	private TextView textview44;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(2131165184);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		vl = (LinearLayout) findViewById(2131099683);
+		_maincontent = (LinearLayout) findViewById(2131099684);
+		_scroll1 = (ReboundScrollView) findViewById(2131099709);
+		imageview5 = (ImageView) findViewById(2131099675);
+		textview4 = (TextView) findViewById(2131099699);
+		linear2 = (LinearLayout) findViewById(2131099685);
+		linear36 = (LinearLayout) findViewById(2131099648);
+		linear37 = (LinearLayout) findViewById(2131099649);
+		linear38 = (LinearLayout) findViewById(2131099650);
+		linear39 = (LinearLayout) findViewById(2131099651);
+		imageview26 = (ImageView) findViewById(2131099676);
+		textview41 = (TextView) findViewById(2131099700);
+		imageview27 = (ImageView) findViewById(2131099677);
+		textview42 = (TextView) findViewById(2131099701);
+		imageview28 = (ImageView) findViewById(2131099678);
+		textview43 = (TextView) findViewById(2131099702);
+		imageview29 = (ImageView) findViewById(2131099679);
+		textview44 = (TextView) findViewById(2131099703);
+		
+		linear36.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent aboutlicenseint = new Intent();
+				aboutlicenseint.setClass(getApplicationContext(), AboutlicenseActivity.class);
+				startActivity(aboutlicenseint);
+			}
+		});
+		
+		linear37.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent website = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
+				startActivity(website);
+			}
+		});
+		
+		linear38.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
+				startActivity(link);
+			}
+		});
+		
+		linear39.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent tia = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
+				startActivity(tia);
+			}
+		});
+	}
+	
+	private void initializeLogic() {
+		_ColorBack(linear36);
+		_ColorBack(linear37);
+		_ColorBack(linear39);
+		_ColorBack(linear38);
+	}
+	
+	
+	public void _ColorBack(final View _view) {
+		GradientDrawable drawable = new GradientDrawable();
+		int density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
+		drawable.setColor(0xFF37474F);
+		drawable.setCornerRadius((int)(10 * density));
+		_view.setElevation((int)(4 * density));
+		_view.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFE0E0E0}), drawable, null));
+		_view.setClickable(true);
+	}
+}

@@ -1,0 +1,421 @@
+package com.dorlelia.creator.editor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cjh.reboundscrollviewlibrary.ReboundScrollView;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import unnamed.StringDecoder;
+import uptade.titia.about.Titia_dialog;
+
+public class ChooseActivity extends Activity {
+	
+	private double backPressCount = 0;
+	
+	private LinearLayout rv;
+	private LinearLayout _maincontent;
+	private ReboundScrollView _scroll1;
+	private LinearLayout linear2;
+	private LinearLayout linear5;
+	private LinearLayout linear11;
+	private LinearLayout linear12;
+	private LinearLayout linear15;
+	private LinearLayout linear14;
+	private LinearLayout linear13;
+	private ImageView imageview5;
+	private TextView textview4;
+	private ImageView imageview2;
+	private TextView textview2;
+	private LinearLayout linear6;
+	private LinearLayout linear8;
+	private ImageView imageview3;
+	private TextView textview5;
+	private ImageView imageview4;
+	private TextView textview6;
+	private LinearLayout linear18;
+	private LinearLayout linear31;
+	private ImageView imageview19;
+	private TextView textview32;
+	private ImageView imageview20;
+	private TextView textview33;
+	private ImageView imageview21;
+	private TextView textview34;
+	private ImageView imageview18;
+	private TextView textview31;
+	private TextView _tv2;
+	
+	private AlertDialog.Builder dialog;
+	private AlertDialog.Builder _exit;
+	
+	@Override
+	public void onBackPressed() {
+		if (backPressCount < 2) {
+			ToastUtil.showToast(getApplicationContext(), getString(2131296282));
+		} else {
+			finishAffinity();
+		}
+		backPressCount += 1;
+	}
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(2131165185);
+		initialize(_savedInstanceState);
+		initializeLogic();
+		Titia_dialog.showAbout(this);
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		rv = (LinearLayout) findViewById(2131099683);
+		_scroll1 = (ReboundScrollView) findViewById(2131099709);
+		_maincontent = (LinearLayout) findViewById(2131099684);
+		linear2 = (LinearLayout) findViewById(2131099685);
+		linear5 = (LinearLayout) findViewById(2131099688);
+		linear8 = (LinearLayout) findViewById(2131099690);
+		linear6 = (LinearLayout) findViewById(2131099655);
+		linear13 = (LinearLayout) findViewById(2131099654);
+		linear11 = (LinearLayout) findViewById(2131099648);
+		linear12 = (LinearLayout) findViewById(2131099649);
+		imageview5 = (ImageView) findViewById(2131099675);
+		textview4 = (TextView) findViewById(2131099699);
+		imageview2 = (ImageView) findViewById(2131099676);
+		textview2 = (TextView) findViewById(2131099700);
+		linear15 = (LinearLayout) findViewById(2131099650);
+		linear14 = (LinearLayout) findViewById(2131099651);
+		imageview3 = (ImageView) findViewById(2131099677);
+		textview5 = (TextView) findViewById(2131099701);
+		imageview4 = (ImageView) findViewById(2131099678);
+		textview6 = (TextView) findViewById(2131099702);
+		linear18 = (LinearLayout) findViewById(2131099652);
+		linear31 = (LinearLayout) findViewById(2131099653);
+		imageview19 = (ImageView) findViewById(2131099679);
+		textview32 = (TextView) findViewById(2131099703);
+		imageview20 = (ImageView) findViewById(2131099680);
+		textview33 = (TextView) findViewById(2131099704);
+		imageview21 = (ImageView) findViewById(2131099681);
+		_tv2 = (TextView) findViewById(2131099698);
+		textview34 = (TextView) findViewById(2131099705);
+		imageview18 = (ImageView) findViewById(2131099682);
+		textview31 = (TextView) findViewById(2131099706);
+		dialog = new AlertDialog.Builder(this);
+		_exit = new AlertDialog.Builder(this);
+		
+		linear13.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent about = new Intent();
+				about.setClass(getApplicationContext(), AboutActivity.class);
+				startActivity(about);
+			}
+		});
+		
+		linear14.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				ToastUtil.showToast(getApplicationContext(), "This will open a share menu");
+			}
+		});
+		
+		linear15.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent rate = new Intent();
+				rate.setClass(getApplicationContext(), PremiumActivity.class);
+				startActivity(rate);
+			}
+		});
+		
+		linear11.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent revenge = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
+				startActivity(revenge);
+			}
+		});
+		
+		linear12.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent false_pal = new Intent();
+				false_pal.setClass(getApplicationContext(), FontActivity.class);
+				startActivity(false_pal);
+			}
+		});
+		
+		linear18.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent info = new Intent();
+				info.setClass(getApplicationContext(), InfoActivity.class);
+				startActivity(info);
+			}
+		});
+		
+		linear31.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent vendetta = new Intent();
+				vendetta.setClass(getApplicationContext(), AboutActivity.class);
+				startActivity(vendetta);
+			}
+		});
+		
+		_tv2.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Intent info = new Intent();
+				info.setClass(getApplicationContext(), PremiumActivity.class);
+				startActivity(info);
+			}
+		});
+	}
+	
+	private void initializeLogic() {
+		// Reset the VM policy; on API 24+ also call a StrictMode method looked up by reflection
+		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+		if (Build.VERSION.SDK_INT >= 24) {
+			try {
+				StrictMode.class.getMethod(
+				StringDecoder.decode("")
+				).invoke(null);
+			} catch (Exception e) {
+				showToast(e.toString());
+			}
+		}
+		
+		_ColorBack(linear11);
+		_ColorBack(linear12);
+		_ColorBack(linear15);
+		_ColorBack(linear14);
+		_ColorBack(linear18);
+		_ColorBack(linear31);
+		_ColorBack(linear6);
+		_ColorBack(linear13);
+		_ColorBack(_tv2);
+		checkSignature(_exit);
+	}
+	
+	private boolean isPackageInstalled(String packageName) {
+		PackageManager pm = getPackageManager();
+		boolean i;
+		try {
+			pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+			i = true;
+		} catch (PackageManager.NameNotFoundException ex) {
+			i = false;
+		}
+		return i;
+	}
+	
+	
+	public void _ColorBack(final View _view) {
+		GradientDrawable drawable = new GradientDrawable();
+		int density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
+		drawable.setColor(0xFF37474F);
+		drawable.setCornerRadius((int)(12 * density));
+		_view.setElevation((int)(8 * density));
+		_view.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFE0E0E0}), drawable, null));
+		_view.setClickable(true);
+	}
+	
+	public String getSignatureHash(Context context) {
+		try {
+			Signature[] signatures = context.getPackageManager().getPackageInfo(getPackageName(),
+			PackageManager.GET_SIGNATURES).signatures;
+			if (signatures.length == 0) return "";
+			
+			return digestSignature(signatures[0].toByteArray());
+		} catch (PackageManager.NameNotFoundException ignore) {}
+		
+		return "";
+	}
+	
+	
+	public String digestSignature(byte[] signature) {
+		String hex = "";
+		try {
+			MessageDigest digest = MessageDigest.getInstance(
+			StringDecoder.decode("")
+			);
+			digest.update(signature);
+			hex = toHex(digest.digest());
+		} catch (NoSuchAlgorithmException ignore) {}
+		
+		return hex;
+	}
+	
+	
+	public void launchApp() {
+		if (isPackageInstalled(StringDecoder.decode(""))) {
+			Intent pkg = getPackageManager().getLaunchIntentForPackage(StringDecoder.decode(""));
+			if (pkg != null) {
+				pkg.addCategory(StringDecoder.decode(""));
+				startActivity(pkg);
+			}
+		} else {
+			dialog.setTitle(getString(2131296257));
+			dialog.setIcon(2131034113);
+			dialog.setMessage(getString(2131296279));
+			dialog.setPositiveButton(getString(2131296257), (_dialog, _which) -> {
+				Intent rev = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
+				startActivity(rev);
+			});
+			dialog.setNegativeButton(getString(2131296259), (_dialog, _which) -> {
+				
+			});
+			dialog.create().show();
+		}
+	}
+	
+	
+	public void checkSignature(AlertDialog.Builder _dialog) {
+		String signature = getSignatureHash(this).toLowerCase();
+		String code = StringDecoder.decode("");
+		
+		if (!code.contains(signature)) {
+			_dialog.setTitle(StringDecoder.decode(
+			""
+			));
+			_dialog.setIcon(2131034117);
+			_dialog.setCancelable(false);
+			_dialog.setMessage(StringDecoder.decode(
+			""
+			));
+			_dialog.setPositiveButton(StringDecoder.decode(
+			""
+			), (DialogInterface _di, int _which) -> {
+				Intent impostor = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
+				startActivity(impostor);
+			});
+			_dialog.setNegativeButton(StringDecoder.decode(
+			""
+			), (DialogInterface _di, int _which) -> {
+				finishAffinity();
+			});
+			_dialog.create().show();
+		}
+	}
+	
+	
+	@Deprecated
+	public void showToast(String message) {
+		Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+	}
+	
+	
+	public String toHex(byte[] data) {
+		final char[] HEX_CHARS = new char[] 
+		{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
+		
+		char[] h = new char[data.length * 2];
+		for (int i = 0, v; i < data.length; i++) {
+			v = data[i] & 0xFF;
+			h[i * 2] = HEX_CHARS[v >>> 4];
+			h[i * 2 + 1] = HEX_CHARS[v & 0x0F];
+		}
+		
+		return new String(h);
+	}
+	
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu _menu) {
+		
+		MenuItem launch = _menu.add(0, 0, 0, StringDecoder.decode(""));
+		launch.setIcon(2131034112);
+		launch.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		
+		MenuItem debug = _menu.add(0, 4, 0, StringDecoder.decode(""));
+		debug.setIcon(2131034127);
+		debug.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		
+		_menu.add(0, 1, 0, getString(2131296286));
+		_menu.add(0, 2, 0, getString(2131296280));
+		_menu.add(0, 3, 0, getString(2131296261));
+		return super.onCreateOptionsMenu(_menu);
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem _item) {
+		final String _title = (String) _item.getTitle();
+		final int _itemId = _item.getItemId();
+		if (_itemId == 0) {
+			launchApp();
+		}
+		if (_itemId == 1) {
+			String apkFileName = "";
+			String packageName = getApplicationContext().getPackageName();
+			PackageManager pm = getPackageManager();
+			PackageInfo packageInfo;
+			try {
+				packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+				
+				String sourceDir = packageInfo.applicationInfo.publicSourceDir;
+				apkFileName = sourceDir;
+			} catch (Exception e) {
+				showToast(e.toString());
+			}
+			
+			Intent share = new Intent(StringDecoder.decode(""));
+			share.setType(StringDecoder.decode(""));
+			share.putExtra(StringDecoder.decode(""), Uri.fromFile(new File(apkFileName)));
+			startActivity(Intent.createChooser(share, ""));
+			
+		}
+		if (_itemId == 2) {
+			try {
+				Intent lic = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(lic);
+			} catch (Exception e) {
+				Intent Rip = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(Rip);
+			}
+			
+		}
+		if (_itemId == 3) {
+			try {
+				Intent tgr = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(tgr);
+			} catch (Exception e) {
+				Intent frick = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(frick);
+			}
+			
+		}
+		if (_itemId == 4) {
+			try {
+				Intent no = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(no);
+			} catch (Exception e) {
+				Intent debugFallback = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(debugFallback);
+			}
+		}
+		return super.onOptionsItemSelected(_item);
+	}
+}

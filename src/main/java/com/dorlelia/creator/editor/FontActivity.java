@@ -1,0 +1,209 @@
+package com.dorlelia.creator.editor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cjh.reboundscrollviewlibrary.ReboundScrollView;
+
+import com.github.angads25.filepicker.controller.DialogSelectionListener;
+import com.github.angads25.filepicker.model.DialogConfigs;
+import com.github.angads25.filepicker.model.DialogProperties;
+import com.github.angads25.filepicker.view.FilePickerDialog;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import unnamed.StringDecoder;
+
+public class FontActivity extends Activity {
+	
+	private LinearLayout al;
+	private LinearLayout _maincontent;
+	private ReboundScrollView _scroll1;
+	TextView textview_title;
+	
+	private LinearLayout linear2;
+	private Button button1;
+	private Button button2;
+	private LinearLayout linear8;
+	private TextView textview6;
+	FilePickerDialog filePickerDialog;
+	private AlertDialog.Builder dialog;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(2131165191);
+		initialize(_savedInstanceState);
+		if (Build.VERSION.SDK_INT >= 23) {
+			if (checkSelfPermission(StringDecoder.decode("")) != -1
+			&& checkSelfPermission(StringDecoder.decode("")) != -1) {
+				initializeLogic();
+			} else {
+				requestPermissions(new String[] {StringDecoder.decode(""),
+				StringDecoder.decode("")}, 1000);
+			}
+		} else {
+			initializeLogic();
+		}
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		al = (LinearLayout) findViewById(2131099683);
+		_maincontent = (LinearLayout) findViewById(2131099684);
+		_scroll1 = (ReboundScrollView) findViewById(2131099709);
+		textview_title = (TextView) findViewById(2131099699);
+		
+		linear2 = (LinearLayout) findViewById(2131099685);
+		button1 = (Button) findViewById(2131099656);
+		button2 = (Button) findViewById(2131099657);
+		linear8 = (LinearLayout) findViewById(2131099686);
+		textview6 = (TextView) findViewById(2131099703);
+		dialog = new AlertDialog.Builder(this);
+		
+		button1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				DialogProperties properties = new DialogProperties();
+				properties.selection_mode = DialogConfigs.SINGLE_MODE;
+				properties.selection_type = DialogConfigs.FILE_SELECT;
+				properties.root = new File(DialogConfigs.DEFAULT_DIR);
+				properties.error_dir = new File(DialogConfigs.DEFAULT_DIR);
+				properties.offset = new File(DialogConfigs.DEFAULT_DIR);
+				properties.extensions = null;
+				
+				filePickerDialog = new FilePickerDialog(FontActivity.this, properties);
+				filePickerDialog.setDialogSelectionListener(new DialogSelectionListener() {
+					@Override
+					public void onSelectedFilePaths(final String[] files) {
+						if (files == null || files.length == 0) return;
+						final String selectedFile = files[0];
+						textview_title.setText(selectedFile);
+					}
+				});
+				filePickerDialog.show();
+			}
+		});
+		
+		button2.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				textview_title.setText("");
+			}
+		});
+		
+		
+	}
+	
+	private void initializeLogic() {
+		_ColorBack(button1);
+		_ColorBack(button2);
+		
+		checkSignature(dialog);
+	}
+	
+	
+	public void _ColorBack(final View _view) {
+		GradientDrawable drawable = new GradientDrawable();
+		int density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
+		drawable.setColor(0xFF37474F);
+		drawable.setCornerRadius((int)(10 * density));
+		_view.setElevation((int)(6 * density));
+		_view.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFE0E0E0}), drawable, null));
+		_view.setClickable(true);
+	}
+	
+	public String getSignatureHash(Context context) {
+		try {
+			Signature[] signatures = context.getPackageManager().getPackageInfo(getPackageName(),
+			PackageManager.GET_SIGNATURES).signatures;
+			if (signatures.length == 0) return "";
+			
+			return digestSignature(signatures[0].toByteArray());
+		} catch (PackageManager.NameNotFoundException ignore) {}
+		
+		return "";
+	}
+	
+	public String digestSignature(byte[] signature) {
+		String hex = "";
+		try {
+			MessageDigest digest = MessageDigest.getInstance(
+			StringDecoder.decode("")
+			);
+			digest.update(signature);
+			hex = toHex(digest.digest());
+		} catch (NoSuchAlgorithmException ignore) {}
+		
+		return hex;
+	}
+	
+	public void checkSignature(AlertDialog.Builder _dialog) {
+		String signature = getSignatureHash(this).toLowerCase();
+		String code = 
+		StringDecoder.decode("");
+		
+		if (!code.contains(signature)) {
+			_dialog.setTitle(StringDecoder.decode(
+			""
+			));
+			_dialog.setIcon(2131034117);
+			_dialog.setCancelable(false);
+			_dialog.setMessage(StringDecoder.decode(
+			""
+			));
+			_dialog.setPositiveButton(StringDecoder.decode(
+			""
+			), (DialogInterface _di, int _which) -> {
+				Intent apkmirror = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
+				startActivity(apkmirror);
+			});
+			_dialog.setNegativeButton(StringDecoder.decode(
+			""
+			), (DialogInterface _di, int _which) -> {
+				finishAffinity();
+			});
+			_dialog.create().show();
+		}
+	}
+	
+	
+	public String toHex(byte[] data) {
+		final char[] HEX_CHARS = new char[] 
+		{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
+		
+		char[] h = new char[data.length * 2];
+		for (int i = 0, v; i < data.length; i++) {
+			v = data[i] & 0xFF;
+			h[i * 2] = HEX_CHARS[v >>> 4];
+			h[i * 2 + 1] = HEX_CHARS[v & 0x0F];
+		}
+		
+		return new String(h);
+	}
+	
+	
+	@Override
+	public void onRequestPermissionsResult(int _requestCode, String[] _permissions, int[] _grantResults) {
+		super.onRequestPermissionsResult(_requestCode, _permissions, _grantResults);
+		if (_requestCode == 1000) {
+			initializeLogic();
+		}
+	}
+}

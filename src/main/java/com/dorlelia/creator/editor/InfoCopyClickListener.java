@@ -1,0 +1,107 @@
+package com.dorlelia.creator.editor;
+
+import android.view.View;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import unnamed.StringDecoder;
+
+class InfoCopyClickListener implements View.OnClickListener {
+    final InfouptadeActivity infoActivity;
+InfoCopyClickListener(InfouptadeActivity activity) {
+this.infoActivity = activity;
+}
+
+    @Override
+	public void onClick(View view) {
+		if (infoActivity.inputField.getText().toString().equals("")) {
+			Storage.writeText(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) ,StringDecoder.decode(""));
+			try {
+				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				byte[] b = new byte[1024];
+				int n;
+				while((n = i.read(b)) > 0) {
+					o.write(b, 0, n);
+				}
+				o.flush();
+				o.close();
+				i.close();
+			} catch (Exception e1) {
+			}
+			try {
+				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				byte[] b = new byte[1024];
+				int n;
+				while((n = i.read(b)) > 0) {
+					o.write(b, 0, n);
+				}
+				o.flush();
+				o.close();
+				i.close();
+			} catch (Exception e1) {
+			}
+			try {
+				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				byte[] b = new byte[1024];
+				int n;
+				while((n = i.read(b)) > 0) {
+					o.write(b, 0, n);
+				}
+				o.flush();
+				o.close();
+				i.close();
+			} catch (Exception e1) {
+			}
+			ToastUtil.showToast(infoActivity.getApplicationContext(),infoActivity.getString(2131296269).concat(StringDecoder.decode("")));
+		} else {
+			Storage.writeText(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) ,infoActivity.inputField.getText().toString());
+			try {
+				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				byte[] b = new byte[1024];
+				int n;
+				while((n = i.read(b)) > 0) {
+					o.write(b, 0, n);
+				}
+				o.flush();
+				o.close();
+				i.close();
+			} catch (Exception e1) {
+			}
+			try {
+				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				byte[] b = new byte[1024];
+				int n;
+				while((n = i.read(b)) > 0) {
+					o.write(b, 0, n);
+				}
+				o.flush();
+				o.close();
+				i.close();
+			} catch (Exception e1) {
+			}
+			try {
+				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				byte[] b = new byte[1024];
+				int n;
+				while((n = i.read(b)) > 0) {
+					o.write(b, 0, n);
+				}
+				o.flush();
+				o.close();
+				i.close();
+			} catch (Exception e1) {
+			}
+			ToastUtil.showToast(infoActivity.getApplicationContext(),infoActivity.getString(2131296269).concat(StringDecoder.decode("")));
+		}
+	}
+	
+
+}

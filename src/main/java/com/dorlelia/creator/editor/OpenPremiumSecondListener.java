@@ -1,0 +1,23 @@
+package com.dorlelia.creator.editor;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.blogspot.atifsoftwares.animatoolib.Animatoo;
+
+class OpenPremiumSecondListener implements View.OnClickListener
+{
+    final ChooseActivity activity;
+
+    OpenPremiumSecondListener(ChooseActivity chooseActivity)
+    {
+        activity = chooseActivity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.startActivity(new Intent(activity, PremiumActivity.class));
+        Animatoo.animateShrink(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dorlelia.creator.editor;
+
+import unnamed.StringDecoder;
+
+class SubtitleSaveRunnable implements Runnable
+{
+    final SubtitleSaveTask task;
+
+    SubtitleSaveRunnable(SubtitleSaveTask task)
+    {
+        this.task = task;
+    }
+
+    @Override
+    public void run()
+    {
+        Storage.deleteRecursively(Storage.getExternalStoragePath() + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode(""));
+    }
+}
