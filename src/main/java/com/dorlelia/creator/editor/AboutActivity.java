@@ -69,7 +69,7 @@ public class AboutActivity extends Activity {
 			@Override
 			public void onClick(View _view) {
 				Intent aboutlicenseint = new Intent();
-				aboutlicenseint.setClass(getApplicationContext(), AboutlicenseActivity.class);
+				aboutlicenseint.setClass(getApplicationContext(), JoinActivity.class);
 				startActivity(aboutlicenseint);
 			}
 		});

@@ -171,7 +171,7 @@ public class ChooseActivity extends Activity {
 			@Override
 			public void onClick(View _view) {
 				Intent info = new Intent();
-				info.setClass(getApplicationContext(), InfoActivity.class);
+				info.setClass(getApplicationContext(), InfouptadeActivity.class);
 				startActivity(info);
 			}
 		});
@@ -184,6 +184,9 @@ public class ChooseActivity extends Activity {
 				startActivity(vendetta);
 			}
 		});
+		
+		linear6.setOnClickListener(new OpenSubtitleListener(this));
+		linear8.setOnClickListener(new OpenToastListener(this));
 		
 		_tv2.setOnClickListener(new View.OnClickListener() {
 			@Override

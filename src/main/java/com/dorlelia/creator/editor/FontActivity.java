@@ -20,12 +20,8 @@ import android.widget.TextView;
 
 import cjh.reboundscrollviewlibrary.ReboundScrollView;
 
-import com.github.angads25.filepicker.controller.DialogSelectionListener;
-import com.github.angads25.filepicker.model.DialogConfigs;
-import com.github.angads25.filepicker.model.DialogProperties;
 import com.github.angads25.filepicker.view.FilePickerDialog;
 
-import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -36,7 +32,7 @@ public class FontActivity extends Activity {
 	private LinearLayout al;
 	private LinearLayout _maincontent;
 	private ReboundScrollView _scroll1;
-	TextView textview_title;
+	TextView previewText;
 	
 	private LinearLayout linear2;
 	private Button button1;
@@ -68,7 +64,7 @@ public class FontActivity extends Activity {
 		al = (LinearLayout) findViewById(2131099683);
 		_maincontent = (LinearLayout) findViewById(2131099684);
 		_scroll1 = (ReboundScrollView) findViewById(2131099709);
-		textview_title = (TextView) findViewById(2131099699);
+		previewText = (TextView) findViewById(2131099699);
 		
 		linear2 = (LinearLayout) findViewById(2131099685);
 		button1 = (Button) findViewById(2131099656);
@@ -77,36 +73,16 @@ public class FontActivity extends Activity {
 		textview6 = (TextView) findViewById(2131099703);
 		dialog = new AlertDialog.Builder(this);
 		
-		button1.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View _view) {
-				DialogProperties properties = new DialogProperties();
-				properties.selection_mode = DialogConfigs.SINGLE_MODE;
-				properties.selection_type = DialogConfigs.FILE_SELECT;
-				properties.root = new File(DialogConfigs.DEFAULT_DIR);
-				properties.error_dir = new File(DialogConfigs.DEFAULT_DIR);
-				properties.offset = new File(DialogConfigs.DEFAULT_DIR);
-				properties.extensions = null;
-				
-				filePickerDialog = new FilePickerDialog(FontActivity.this, properties);
-				filePickerDialog.setDialogSelectionListener(new DialogSelectionListener() {
-					@Override
-					public void onSelectedFilePaths(final String[] files) {
-						if (files == null || files.length == 0) return;
-						final String selectedFile = files[0];
-						textview_title.setText(selectedFile);
-					}
-				});
-				filePickerDialog.show();
-			}
-		});
+		button1.setOnClickListener(new FontPickListener(this));
 		
 		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				textview_title.setText("");
+				previewText.setText("");
 			}
 		});
+		
+		linear8.setOnClickListener(new CopyFontAssetsListener(this));
 		
 		
 	}

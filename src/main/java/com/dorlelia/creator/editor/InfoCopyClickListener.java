@@ -17,10 +17,10 @@ this.infoActivity = activity;
     @Override
 	public void onClick(View view) {
 		if (infoActivity.inputField.getText().toString().equals("")) {
-			Storage.writeText(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) ,StringDecoder.decode(""));
+			FileUtils.writeText(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) ,StringDecoder.decode(""));
 			try {
 				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
@@ -33,7 +33,7 @@ this.infoActivity = activity;
 			}
 			try {
 				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
@@ -46,7 +46,7 @@ this.infoActivity = activity;
 			}
 			try {
 				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
@@ -59,10 +59,10 @@ this.infoActivity = activity;
 			}
 			ToastUtil.showToast(infoActivity.getApplicationContext(),infoActivity.getString(2131296269).concat(StringDecoder.decode("")));
 		} else {
-			Storage.writeText(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) ,infoActivity.inputField.getText().toString());
+			FileUtils.writeText(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) ,infoActivity.inputField.getText().toString());
 			try {
 				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
@@ -75,7 +75,7 @@ this.infoActivity = activity;
 			}
 			try {
 				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
@@ -88,7 +88,7 @@ this.infoActivity = activity;
 			}
 			try {
 				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(Storage.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {

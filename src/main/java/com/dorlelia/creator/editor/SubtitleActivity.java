@@ -28,6 +28,7 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.zip.ZipEntry;
@@ -49,7 +50,7 @@ public class SubtitleActivity extends Activity {
 	private AlertDialog.Builder signatureDialogBuilder;
 	TimerTask pendingTask;
 	Timer timer = new Timer();
-	ArrayList items = new ArrayList();
+	ArrayList<HashMap<String, Object>> items = new ArrayList<>();
 	private void initViews(Bundle savedInstanceState) {
 		rootLayout = (LinearLayout) findViewById(R.id.root);
 		scrollView = (ReboundScrollView) findViewById(R.id.scroll);

@@ -14,6 +14,6 @@ class SubtitleSaveRunnable implements Runnable
     @Override
     public void run()
     {
-        Storage.deleteRecursively(Storage.getExternalStoragePath() + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode(""));
+        FileUtils.deleteRecursively(FileUtils.getExternalStoragePath() + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode(""));
     }
 }

@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.zip.ZipEntry;
@@ -55,7 +56,7 @@ public class ToastActivity extends Activity {
 	private Intent launchIntent = new Intent();
 	TimerTask pendingTask;
 	Timer timer = new Timer();
-	ArrayList items = new ArrayList();
+	ArrayList<HashMap<String, Object>> items = new ArrayList<>();
 	private void initViews(Bundle savedInstanceState) {
 		headerLayout = (LinearLayout) findViewById(R.id.item);
 		bodyLayout = (LinearLayout) findViewById(R.id.linear9);
@@ -81,7 +82,7 @@ public class ToastActivity extends Activity {
 		_ColorBack(inputField);
 		_ColorBack(firstButton);
 		_ColorBack(secondButton);
-		Storage.ensureDirectory(Storage.getExternalStoragePath().concat(StringDecoder.decode("")));
+		FileUtils.ensureDirectory(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")));
 		showSignatureDialog(signatureDialogBuilder);
 	}
 	public void _ColorBack(View _view) {
