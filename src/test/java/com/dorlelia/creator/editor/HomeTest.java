@@ -92,6 +92,7 @@ public class HomeTest
     @Test
     public void menuLaunchOrInstallShareApkAndLinks()
     {
+        assertEquals(5, shadowOf(home).getOptionsMenu().size());
         shadowOf(home).clickMenuItem(0);
         AlertDialog install = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(home.getString(2131296279), shadowOf(install).getMessage().toString());
