@@ -11,20 +11,17 @@ import android.os.Bundle;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Timer;
-import java.util.TimerTask;
 
 import unnamed.StringDecoder;
 
 public class MainActivity extends Activity {
-	TimerTask pendingTask;
 	Timer timer = new Timer();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		showSignatureDialog(this, new AlertDialog.Builder(this), new MainLinkClickListener(this), new MainExitListener(this));
-		pendingTask = new MainDelayTask(this);
-		timer.schedule(pendingTask, 1000);
+		timer.schedule(new MainDelayTask(this), 1000);
 	}
 
 	public static String getSignatureHash(Context context) {
