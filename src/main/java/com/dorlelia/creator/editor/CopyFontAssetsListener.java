@@ -20,10 +20,10 @@ class CopyFontAssetsListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        try
+        Exception failure = null;
+        try (InputStream in = activity.getAssets().open(StringDecoder.decode(""));
+             OutputStream out = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode("")))
         {
-            InputStream in = activity.getAssets().open(StringDecoder.decode(""));
-            OutputStream out = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
             byte[] buffer = new byte[1024];
             int read;
             while ((read = in.read(buffer)) > 0)
@@ -31,17 +31,15 @@ class CopyFontAssetsListener implements View.OnClickListener
                 out.write(buffer, 0, read);
             }
             out.flush();
-            out.close();
-            in.close();
 
-        } catch (Exception ignored)
+        } catch (Exception e)
         {
+            failure = e;
 
         }
-        try
+        try (InputStream in = activity.getAssets().open(StringDecoder.decode(""));
+             OutputStream out = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode("")))
         {
-            InputStream in = activity.getAssets().open(StringDecoder.decode(""));
-            OutputStream out = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
             byte[] buffer = new byte[1024];
             int read;
             while ((read = in.read(buffer)) > 0)
@@ -49,12 +47,11 @@ class CopyFontAssetsListener implements View.OnClickListener
                 out.write(buffer, 0, read);
             }
             out.flush();
-            out.close();
-            in.close();
 
-        } catch (Exception ignored)
+        } catch (Exception e)
         {
+            failure = e;
         }
-        ToastUtil.showToast(activity.getApplicationContext(), activity.getString(R.string.fonts_copied).concat(StringDecoder.decode("")));
+        ToastUtil.showToast(activity.getApplicationContext(), failure == null ? activity.getString(R.string.fonts_copied).concat(StringDecoder.decode("")) : failure.toString());
     }
 }

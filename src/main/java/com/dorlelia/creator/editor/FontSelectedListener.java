@@ -20,8 +20,14 @@ class FontSelectedListener implements DialogSelectionListener
     @Override
     public void onSelectedFilePaths(String[] files)
     {
-        Typeface myTypeface = Typeface.createFromFile(Arrays.asList(files).get(0).toString());
-        activity.activity.previewText.setTypeface(myTypeface);
-        FileUtils.copyFile(Arrays.asList(files).get(0).toString(), FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")));
+        try
+        {
+            Typeface myTypeface = Typeface.createFromFile(Arrays.asList(files).get(0).toString());
+            activity.activity.previewText.setTypeface(myTypeface);
+            FileUtils.copyFile(Arrays.asList(files).get(0).toString(), FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")));
+        } catch (RuntimeException e)
+        {
+            ToastUtil.showToast(activity.activity.getApplicationContext(), e.toString());
+        }
     }
 }

@@ -16,90 +16,79 @@ this.infoActivity = activity;
 
     @Override
 	public void onClick(View view) {
+		Exception failure = null;
 		if (infoActivity.inputField.getText().toString().equals("")) {
 			FileUtils.writeText(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) ,StringDecoder.decode(""));
-			try {
-				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+			try (InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""))) {
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
 					o.write(b, 0, n);
 				}
 				o.flush();
-				o.close();
-				i.close();
 			} catch (Exception e1) {
+				failure = e1;
 			}
-			try {
-				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+			try (InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""))) {
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
 					o.write(b, 0, n);
 				}
 				o.flush();
-				o.close();
-				i.close();
 			} catch (Exception e1) {
+				failure = e1;
 			}
-			try {
-				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+			try (InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""))) {
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
 					o.write(b, 0, n);
 				}
 				o.flush();
-				o.close();
-				i.close();
 			} catch (Exception e1) {
+				failure = e1;
 			}
-			ToastUtil.showToast(infoActivity.getApplicationContext(),infoActivity.getString(2131296269).concat(StringDecoder.decode("")));
+			ToastUtil.showToast(infoActivity.getApplicationContext(), failure == null ? infoActivity.getString(2131296269).concat(StringDecoder.decode("")) : failure.toString());
 		} else {
 			FileUtils.writeText(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) ,infoActivity.inputField.getText().toString());
-			try {
-				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+			try (InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""))) {
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
 					o.write(b, 0, n);
 				}
 				o.flush();
-				o.close();
-				i.close();
 			} catch (Exception e1) {
+				failure = e1;
 			}
-			try {
-				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+			try (InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""))) {
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
 					o.write(b, 0, n);
 				}
 				o.flush();
-				o.close();
-				i.close();
 			} catch (Exception e1) {
+				failure = e1;
 			}
-			try {
-				InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
-				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""));
+			try (InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
+				OutputStream o = new FileOutputStream(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) + StringDecoder.decode(""))) {
 				byte[] b = new byte[1024];
 				int n;
 				while((n = i.read(b)) > 0) {
 					o.write(b, 0, n);
 				}
 				o.flush();
-				o.close();
-				i.close();
 			} catch (Exception e1) {
+				failure = e1;
 			}
-			ToastUtil.showToast(infoActivity.getApplicationContext(),infoActivity.getString(2131296269).concat(StringDecoder.decode("")));
+			ToastUtil.showToast(infoActivity.getApplicationContext(), failure == null ? infoActivity.getString(2131296269).concat(StringDecoder.decode("")) : failure.toString());
 		}
 	}
 	

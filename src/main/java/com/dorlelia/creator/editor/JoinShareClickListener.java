@@ -25,7 +25,7 @@ class JoinShareClickListener implements View.OnClickListener
         {
             activity.intent.setAction(StringDecoder.decode(""));
 
-            activity.intent.setData(Uri.parse(StringDecoder.decode("") + activity.getString(R.string.invitation_message) + StringDecoder.decode("") + activity.inputField.getText().toString().replace("\n", StringDecoder.decode(""))));
+            activity.intent.setData(Uri.parse(StringDecoder.decode("") + activity.getString(R.string.invitation_message) + StringDecoder.decode("") + Uri.encode(activity.inputField.getText().toString().replace("\n", StringDecoder.decode("")))));
             activity.startActivity(activity.intent);
         }
     }

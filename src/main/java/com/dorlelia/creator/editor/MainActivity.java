@@ -24,6 +24,12 @@ public class MainActivity extends Activity {
 		timer.schedule(new MainDelayTask(this), 1000);
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	public static String getSignatureHash(Context context) {
 		String hex = "";
 		try {

@@ -121,15 +121,14 @@ public class ToastActivity extends Activity {
 		return r;
 	}
 
-	public void zipFileWithEntry(File destination, File entrypath) {
-		try  {
+	public boolean zipFileWithEntry(File destination, File entrypath) {
+		try (ZipInputStream in = new ZipInputStream(new FileInputStream(entrypath));
+			ZipOutputStream out = new ZipOutputStream(new FileOutputStream(destination));
+			InputStream booleanstream = new FileInputStream(entrypath)) {
 			int BUFFER = 1024;
 			int read;
 			byte[] buffer = new byte[BUFFER];
 
-			ZipInputStream in = new ZipInputStream(new FileInputStream(entrypath));
-			ZipOutputStream out = new ZipOutputStream(new FileOutputStream(destination));
-			InputStream booleanstream = new FileInputStream(entrypath);
 			String filename = entrypath.getName();
 
 			ZipEntry entry = new ZipEntry(filename);
@@ -150,8 +149,10 @@ public class ToastActivity extends Activity {
 				inEntry = in.getNextEntry();
 			}
 			out.close();
+			return true;
 		}catch (Exception e) {
 			showToast(e.getMessage());
+			return false;
 		}
 	}
 
@@ -216,6 +217,12 @@ public class ToastActivity extends Activity {
 		else {
 			setupUi();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	@Override

@@ -13,8 +13,12 @@ import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
 import java.util.List;
+import java.util.zip.ZipInputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,21 +46,40 @@ public class EditorsTest
         return activity;
     }
 
-    /** Add with typed text: the name dialog, OK, then the export's toasts and its delayed clean-up. */
-    private List<String> exportAs(Activity editor, String name) throws Exception
+    /** Add with the text typed, the name dialog, OK, then the export and its delayed clean-up of the temp file. */
+    private void exportAs(Activity editor, EditText input, String text, String name) throws Exception
     {
         File temp = new File(FileUtils.getExternalStoragePath());
-        assertTrue(temp.exists());
+        input.setText(text);
         editor.findViewById(R.id.btnSave).performClick();
         AlertDialog nameDialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(editor.getString(R.string.title_dialog), shadowOf(nameDialog).getTitle().toString());
         ((EditText) shadowOf(nameDialog).getView()).setText(name);
         TestSupport.clickButton(nameDialog, DialogInterface.BUTTON_POSITIVE);
-        List<String> toasts = TestSupport.toasts();
-        assertEquals(FileUtils.getExternalStoragePath() + name, toasts.get(toasts.size() - 1));
         TestSupport.idleUntil(() -> !temp.exists());
         assertFalse(temp.exists());
-        return toasts;
+    }
+
+    /**
+     * The temp file's path is the storage folder itself: the first export finds a folder there, its zip fails and
+     * no path is shown. The second, in the same session, writes the temp file, and its zip holds the text added last.
+     */
+    private void exportsTwice(Activity editor, EditText input) throws Exception
+    {
+        String path = FileUtils.getExternalStoragePath();
+        assertTrue(new File(path).isDirectory());
+        exportAs(editor, input, "first text", "one");
+        assertFalse(TestSupport.toasts().contains(path + "one"));
+        assertFalse(new File(path + "one").exists());
+
+        exportAs(editor, input, "second text", "two");
+        List<String> toasts = TestSupport.toasts();
+        assertEquals(path + "two", toasts.get(toasts.size() - 1));
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(path + "two")))
+        {
+            assertEquals(new File(path).getName(), zip.getNextEntry().getName());
+            assertEquals("second text", new BufferedReader(new InputStreamReader(zip)).readLine());
+        }
     }
 
     @Test
@@ -83,9 +106,8 @@ public class EditorsTest
         assertNotNull(subtitle.inputField.getError());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        subtitle.inputField.setText("Chapter one");
-        exportAs(subtitle, "movie");
-        assertEquals(1, subtitle.items.size());
+        exportsTwice(subtitle, subtitle.inputField);
+        assertEquals(2, subtitle.items.size());
     }
 
     @Test
@@ -110,8 +132,7 @@ public class EditorsTest
         assertNotNull(toast.inputField.getError());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        toast.inputField.setText("Hello there");
-        exportAs(toast, "greeting");
-        assertEquals(1, toast.items.size());
+        exportsTwice(toast, toast.inputField);
+        assertEquals(2, toast.items.size());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorlelia.creator.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,9 @@ public class FontTest
         assertEquals("Title.ttf", shadowOf(font.previewText.getTypeface()).getFontDescription().getFamilyName());
 
         font.findViewById(R.id.font_copy).performClick();
-        assertEquals(font.getString(R.string.fonts_copied), TestSupport.toasts().get(0));
+        // no font ships under the copy's asset name: the failure is shown, not "Fonts copied"
+        assertEquals(1, TestSupport.toasts().size());
+        assertFalse(TestSupport.toasts().contains(font.getString(R.string.fonts_copied)));
         font.findViewById(R.id.button2).performClick();
         assertEquals("", font.previewText.getText().toString());
     }

@@ -1,6 +1,7 @@
 package com.dorlelia.creator.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.net.Uri;
 import android.view.View;
 
 import org.junit.Before;
@@ -56,7 +58,7 @@ public class ScreensTest
         join.findViewById(R.id.btnShare).performClick();
         String data = shadowOf(join).getNextStartedActivity().getDataString();
         assertTrue(data.contains(join.getString(R.string.invitation_message)));
-        assertTrue(data.contains("Ana, editor"));
+        assertTrue(Uri.decode(data).contains("Ana, editor"));
 
         join.findViewById(R.id.btnSave).performClick();
         assertEquals(1000, shadowOf(join).getLastRequestedPermission().requestCode);
@@ -80,7 +82,9 @@ public class ScreensTest
         info.findViewById(R.id.btnCopy).performClick();
         info.inputField.setText("New fonts");
         info.findViewById(R.id.btnCopy).performClick();
-        assertEquals(2, TestSupport.toasts().stream().filter(done::equals).count());
+        // no asset ships under the copy's names: each click shows the failure, not the done toast
+        assertEquals(2, TestSupport.toasts().size());
+        assertFalse(TestSupport.toasts().contains(done));
 
         info.findViewById(R.id.btnSubmit).performClick();
         AlertDialog empty = ShadowAlertDialog.getLatestAlertDialog();
