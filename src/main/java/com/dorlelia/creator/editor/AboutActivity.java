@@ -40,30 +40,30 @@ public class AboutActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131165184);
+		setContentView(R.layout.about);
 		initialize(_savedInstanceState);
 		initializeLogic();
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		vl = (LinearLayout) findViewById(2131099683);
-		_maincontent = (LinearLayout) findViewById(2131099684);
-		_scroll1 = (ReboundScrollView) findViewById(2131099709);
-		imageview5 = (ImageView) findViewById(2131099675);
-		textview4 = (TextView) findViewById(2131099699);
-		linear2 = (LinearLayout) findViewById(2131099685);
-		linear36 = (LinearLayout) findViewById(2131099648);
-		linear37 = (LinearLayout) findViewById(2131099649);
-		linear38 = (LinearLayout) findViewById(2131099650);
-		linear39 = (LinearLayout) findViewById(2131099651);
-		imageview26 = (ImageView) findViewById(2131099676);
-		textview41 = (TextView) findViewById(2131099700);
-		imageview27 = (ImageView) findViewById(2131099677);
-		textview42 = (TextView) findViewById(2131099701);
-		imageview28 = (ImageView) findViewById(2131099678);
-		textview43 = (TextView) findViewById(2131099702);
-		imageview29 = (ImageView) findViewById(2131099679);
-		textview44 = (TextView) findViewById(2131099703);
+		vl = (LinearLayout) findViewById(R.id.root);
+		_maincontent = (LinearLayout) findViewById(R.id.maincontent);
+		_scroll1 = (ReboundScrollView) findViewById(R.id.scroll);
+		imageview5 = (ImageView) findViewById(R.id.imageview5);
+		textview4 = (TextView) findViewById(R.id.textview4);
+		linear2 = (LinearLayout) findViewById(R.id.linear2);
+		linear36 = (LinearLayout) findViewById(R.id.linear11);
+		linear37 = (LinearLayout) findViewById(R.id.linear12);
+		linear38 = (LinearLayout) findViewById(R.id.linear15);
+		linear39 = (LinearLayout) findViewById(R.id.linear14);
+		imageview26 = (ImageView) findViewById(R.id.imageview2);
+		textview41 = (TextView) findViewById(R.id.textview2);
+		imageview27 = (ImageView) findViewById(R.id.imageview3);
+		textview42 = (TextView) findViewById(R.id.textview5);
+		imageview28 = (ImageView) findViewById(R.id.imageview4);
+		textview43 = (TextView) findViewById(R.id.textview6);
+		imageview29 = (ImageView) findViewById(R.id.imageview19);
+		textview44 = (TextView) findViewById(R.id.textview32);
 		
 		linear36.setOnClickListener(new View.OnClickListener() {
 			@Override

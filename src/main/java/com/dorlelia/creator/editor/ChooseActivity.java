@@ -74,7 +74,7 @@ public class ChooseActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		if (backPressCount < 2) {
-			ToastUtil.showToast(getApplicationContext(), getString(2131296282));
+			ToastUtil.showToast(getApplicationContext(), getString(R.string.press_back_again));
 		} else {
 			finishAffinity();
 		}
@@ -84,44 +84,44 @@ public class ChooseActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131165185);
+		setContentView(R.layout.choose);
 		initialize(_savedInstanceState);
 		initializeLogic();
 		Titia_dialog.showAbout(this);
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		rv = (LinearLayout) findViewById(2131099683);
-		_scroll1 = (ReboundScrollView) findViewById(2131099709);
-		_maincontent = (LinearLayout) findViewById(2131099684);
-		linear2 = (LinearLayout) findViewById(2131099685);
-		linear5 = (LinearLayout) findViewById(2131099688);
-		linear8 = (LinearLayout) findViewById(2131099690);
-		linear6 = (LinearLayout) findViewById(2131099655);
-		linear13 = (LinearLayout) findViewById(2131099654);
-		linear11 = (LinearLayout) findViewById(2131099648);
-		linear12 = (LinearLayout) findViewById(2131099649);
-		imageview5 = (ImageView) findViewById(2131099675);
-		textview4 = (TextView) findViewById(2131099699);
-		imageview2 = (ImageView) findViewById(2131099676);
-		textview2 = (TextView) findViewById(2131099700);
-		linear15 = (LinearLayout) findViewById(2131099650);
-		linear14 = (LinearLayout) findViewById(2131099651);
-		imageview3 = (ImageView) findViewById(2131099677);
-		textview5 = (TextView) findViewById(2131099701);
-		imageview4 = (ImageView) findViewById(2131099678);
-		textview6 = (TextView) findViewById(2131099702);
-		linear18 = (LinearLayout) findViewById(2131099652);
-		linear31 = (LinearLayout) findViewById(2131099653);
-		imageview19 = (ImageView) findViewById(2131099679);
-		textview32 = (TextView) findViewById(2131099703);
-		imageview20 = (ImageView) findViewById(2131099680);
-		textview33 = (TextView) findViewById(2131099704);
-		imageview21 = (ImageView) findViewById(2131099681);
-		_tv2 = (TextView) findViewById(2131099698);
-		textview34 = (TextView) findViewById(2131099705);
-		imageview18 = (ImageView) findViewById(2131099682);
-		textview31 = (TextView) findViewById(2131099706);
+		rv = (LinearLayout) findViewById(R.id.root);
+		_scroll1 = (ReboundScrollView) findViewById(R.id.scroll);
+		_maincontent = (LinearLayout) findViewById(R.id.maincontent);
+		linear2 = (LinearLayout) findViewById(R.id.linear2);
+		linear5 = (LinearLayout) findViewById(R.id.linear5);
+		linear8 = (LinearLayout) findViewById(R.id.linear8);
+		linear6 = (LinearLayout) findViewById(R.id.linear6);
+		linear13 = (LinearLayout) findViewById(R.id.linear13);
+		linear11 = (LinearLayout) findViewById(R.id.linear11);
+		linear12 = (LinearLayout) findViewById(R.id.linear12);
+		imageview5 = (ImageView) findViewById(R.id.imageview5);
+		textview4 = (TextView) findViewById(R.id.textview4);
+		imageview2 = (ImageView) findViewById(R.id.imageview2);
+		textview2 = (TextView) findViewById(R.id.textview2);
+		linear15 = (LinearLayout) findViewById(R.id.linear15);
+		linear14 = (LinearLayout) findViewById(R.id.linear14);
+		imageview3 = (ImageView) findViewById(R.id.imageview3);
+		textview5 = (TextView) findViewById(R.id.textview5);
+		imageview4 = (ImageView) findViewById(R.id.imageview4);
+		textview6 = (TextView) findViewById(R.id.textview6);
+		linear18 = (LinearLayout) findViewById(R.id.linear18);
+		linear31 = (LinearLayout) findViewById(R.id.linear31);
+		imageview19 = (ImageView) findViewById(R.id.imageview19);
+		textview32 = (TextView) findViewById(R.id.textview32);
+		imageview20 = (ImageView) findViewById(R.id.imageview20);
+		textview33 = (TextView) findViewById(R.id.textview33);
+		imageview21 = (ImageView) findViewById(R.id.imageview21);
+		_tv2 = (TextView) findViewById(R.id.tv2);
+		textview34 = (TextView) findViewById(R.id.textview34);
+		imageview18 = (ImageView) findViewById(R.id.imageview18);
+		textview31 = (TextView) findViewById(R.id.textview31);
 		dialog = new AlertDialog.Builder(this);
 		_exit = new AlertDialog.Builder(this);
 		
@@ -201,7 +201,7 @@ public class ChooseActivity extends Activity {
 	private void initializeLogic() {
 		// Reset the VM policy; on API 24+ also call a StrictMode method looked up by reflection
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			try {
 				StrictMode.class.getMethod(
 				StringDecoder.decode("")
@@ -281,14 +281,14 @@ public class ChooseActivity extends Activity {
 				startActivity(pkg);
 			}
 		} else {
-			dialog.setTitle(getString(2131296257));
-			dialog.setIcon(2131034113);
-			dialog.setMessage(getString(2131296279));
-			dialog.setPositiveButton(getString(2131296257), (_dialog, _which) -> {
+			dialog.setTitle(getString(R.string.install));
+			dialog.setIcon(R.drawable.icon_install);
+			dialog.setMessage(getString(R.string.companion_missing));
+			dialog.setPositiveButton(getString(R.string.install), (_dialog, _which) -> {
 				Intent rev = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
 				startActivity(rev);
 			});
-			dialog.setNegativeButton(getString(2131296259), (_dialog, _which) -> {
+			dialog.setNegativeButton(getString(R.string.cancel), (_dialog, _which) -> {
 				
 			});
 			dialog.create().show();
@@ -350,16 +350,16 @@ public class ChooseActivity extends Activity {
 	public boolean onCreateOptionsMenu(Menu _menu) {
 		
 		MenuItem launch = _menu.add(0, 0, 0, StringDecoder.decode(""));
-		launch.setIcon(2131034112);
+		launch.setIcon(R.drawable.icon_launch);
 		launch.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		
 		MenuItem debug = _menu.add(0, 4, 0, StringDecoder.decode(""));
-		debug.setIcon(2131034127);
+		debug.setIcon(R.drawable.icon_debug);
 		debug.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		
-		_menu.add(0, 1, 0, getString(2131296286));
-		_menu.add(0, 2, 0, getString(2131296280));
-		_menu.add(0, 3, 0, getString(2131296261));
+		_menu.add(0, 1, 0, getString(R.string.share_app));
+		_menu.add(0, 2, 0, getString(R.string.website));
+		_menu.add(0, 3, 0, getString(R.string.contact));
 		return super.onCreateOptionsMenu(_menu);
 	}
 	

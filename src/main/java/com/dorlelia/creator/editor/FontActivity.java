@@ -45,11 +45,11 @@ public class FontActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131165191);
+		setContentView(R.layout.font);
 		initialize(_savedInstanceState);
-		if (Build.VERSION.SDK_INT >= 23) {
-			if (checkSelfPermission(StringDecoder.decode("")) != -1
-			&& checkSelfPermission(StringDecoder.decode("")) != -1) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			if (checkSelfPermission(StringDecoder.decode("")) != PackageManager.PERMISSION_DENIED
+			&& checkSelfPermission(StringDecoder.decode("")) != PackageManager.PERMISSION_DENIED) {
 				initializeLogic();
 			} else {
 				requestPermissions(new String[] {StringDecoder.decode(""),
@@ -61,16 +61,16 @@ public class FontActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		al = (LinearLayout) findViewById(2131099683);
-		_maincontent = (LinearLayout) findViewById(2131099684);
-		_scroll1 = (ReboundScrollView) findViewById(2131099709);
-		previewText = (TextView) findViewById(2131099699);
+		al = (LinearLayout) findViewById(R.id.root);
+		_maincontent = (LinearLayout) findViewById(R.id.maincontent);
+		_scroll1 = (ReboundScrollView) findViewById(R.id.scroll);
+		previewText = (TextView) findViewById(R.id.textview4);
 		
-		linear2 = (LinearLayout) findViewById(2131099685);
-		button1 = (Button) findViewById(2131099656);
-		button2 = (Button) findViewById(2131099657);
-		linear8 = (LinearLayout) findViewById(2131099686);
-		textview6 = (TextView) findViewById(2131099703);
+		linear2 = (LinearLayout) findViewById(R.id.linear2);
+		button1 = (Button) findViewById(R.id.button1);
+		button2 = (Button) findViewById(R.id.button2);
+		linear8 = (LinearLayout) findViewById(R.id.font_copy);
+		textview6 = (TextView) findViewById(R.id.textview32);
 		dialog = new AlertDialog.Builder(this);
 		
 		button1.setOnClickListener(new FontPickListener(this));

@@ -52,7 +52,7 @@ this.infoActivity = activity;
 			} catch (Exception e1) {
 				failure = e1;
 			}
-			ToastUtil.showToast(infoActivity.getApplicationContext(), failure == null ? infoActivity.getString(2131296269).concat(StringDecoder.decode("")) : failure.toString());
+			ToastUtil.showToast(infoActivity.getApplicationContext(), failure == null ? infoActivity.getString(R.string.info_updated).concat(StringDecoder.decode("")) : failure.toString());
 		} else {
 			FileUtils.writeText(FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")) ,infoActivity.inputField.getText().toString());
 			try (InputStream i = infoActivity.getAssets().open(StringDecoder.decode(""));
@@ -88,7 +88,7 @@ this.infoActivity = activity;
 			} catch (Exception e1) {
 				failure = e1;
 			}
-			ToastUtil.showToast(infoActivity.getApplicationContext(), failure == null ? infoActivity.getString(2131296269).concat(StringDecoder.decode("")) : failure.toString());
+			ToastUtil.showToast(infoActivity.getApplicationContext(), failure == null ? infoActivity.getString(R.string.info_updated).concat(StringDecoder.decode("")) : failure.toString());
 		}
 	}
 	

@@ -18,7 +18,7 @@ class JoinSendClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        if(android.os.Build.VERSION.SDK_INT >= 23)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
 
             if(activity.checkSelfPermission(StringDecoder.decode("")) == PackageManager.PERMISSION_DENIED)

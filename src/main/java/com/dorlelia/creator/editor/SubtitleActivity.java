@@ -77,7 +77,7 @@ public class SubtitleActivity extends Activity {
 	public void _ColorBack(View _view) {
 		GradientDrawable _gd = new GradientDrawable();
 		final int _density = (int)(getApplicationContext().getResources().getDisplayMetrics().density);
-		_gd.setColor(-13154481);
+		_gd.setColor(0xFF37474F);
 		_gd.setCornerRadius(_density * 10);
 		_view.setElevation(_density * 6);
 		_view.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{ 0xFFE0E0E0 }), _gd, null));
@@ -195,7 +195,7 @@ public class SubtitleActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.subtitle);
 		initViews(savedInstanceState);
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission(StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
 				requestPermissions(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}, 1000);
 			}

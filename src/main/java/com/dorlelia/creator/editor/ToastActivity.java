@@ -88,7 +88,7 @@ public class ToastActivity extends Activity {
 	public void _ColorBack(View _view) {
 		GradientDrawable _gd = new GradientDrawable();
 		final int _density = (int)(getApplicationContext().getResources().getDisplayMetrics().density);
-		_gd.setColor(-13154481);
+		_gd.setColor(0xFF37474F);
 		_gd.setCornerRadius(_density * 10);
 		_view.setElevation(_density * 6);
 		_view.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{ 0xFFE0E0E0 }), _gd, null));
@@ -206,7 +206,7 @@ public class ToastActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.toast);
 		initViews(savedInstanceState);
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission(StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
 				requestPermissions(new String[]{StringDecoder.decode(""), StringDecoder.decode("")}, 1000);
 			}

@@ -83,7 +83,7 @@ public class HomeTest
         home.onBackPressed();
         home.onBackPressed();
         assertFalse(home.isFinishing());
-        String warning = home.getString(2131296282);
+        String warning = home.getString(R.string.press_back_again);
         assertEquals(2, TestSupport.toasts().stream().filter(warning::equals).count());
         home.onBackPressed();
         assertTrue(home.isFinishing());
@@ -95,7 +95,7 @@ public class HomeTest
         assertEquals(5, shadowOf(home).getOptionsMenu().size());
         shadowOf(home).clickMenuItem(0);
         AlertDialog install = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(home.getString(2131296279), shadowOf(install).getMessage().toString());
+        assertEquals(home.getString(R.string.companion_missing), shadowOf(install).getMessage().toString());
         TestSupport.clickButton(install, DialogInterface.BUTTON_POSITIVE);
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
 

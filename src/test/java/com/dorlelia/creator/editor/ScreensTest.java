@@ -78,7 +78,7 @@ public class ScreensTest
     public void infoCopyToastsInBothBranchesAndSubmitShowsMessageOrEmptyAlert()
     {
         InfouptadeActivity info = Robolectric.buildActivity(InfouptadeActivity.class).setup().get();
-        String done = info.getString(2131296269);
+        String done = info.getString(R.string.info_updated);
         info.findViewById(R.id.btnCopy).performClick();
         info.inputField.setText("New fonts");
         info.findViewById(R.id.btnCopy).performClick();
