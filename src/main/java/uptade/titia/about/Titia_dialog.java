@@ -84,8 +84,8 @@ public class Titia_dialog {
         }
         new AlertDialog.Builder(ctx)
                 .setTitle("Sobre Nova Atualização")
-                .setMessage(new StringBuffer().append("\n" ).append( (Object) text ).toString())
-                .setPositiveButton("Vamos", (DialogInterface.OnClickListener) null)
+                .setMessage("\n" + text)
+                .setPositiveButton("Vamos", null)
                 .create().show();
     }
 

@@ -46,24 +46,24 @@ public class AboutActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		vl = (LinearLayout) findViewById(R.id.root);
-		_maincontent = (LinearLayout) findViewById(R.id.maincontent);
-		_scroll1 = (ReboundScrollView) findViewById(R.id.scroll);
-		imageview5 = (ImageView) findViewById(R.id.imageview5);
-		textview4 = (TextView) findViewById(R.id.textview4);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linear36 = (LinearLayout) findViewById(R.id.linear11);
-		linear37 = (LinearLayout) findViewById(R.id.linear12);
-		linear38 = (LinearLayout) findViewById(R.id.linear15);
-		linear39 = (LinearLayout) findViewById(R.id.linear14);
-		imageview26 = (ImageView) findViewById(R.id.imageview2);
-		textview41 = (TextView) findViewById(R.id.textview2);
-		imageview27 = (ImageView) findViewById(R.id.imageview3);
-		textview42 = (TextView) findViewById(R.id.textview5);
-		imageview28 = (ImageView) findViewById(R.id.imageview4);
-		textview43 = (TextView) findViewById(R.id.textview6);
-		imageview29 = (ImageView) findViewById(R.id.imageview19);
-		textview44 = (TextView) findViewById(R.id.textview32);
+		vl = findViewById(R.id.root);
+		_maincontent = findViewById(R.id.maincontent);
+		_scroll1 = findViewById(R.id.scroll);
+		imageview5 = findViewById(R.id.imageview5);
+		textview4 = findViewById(R.id.textview4);
+		linear2 = findViewById(R.id.linear2);
+		linear36 = findViewById(R.id.linear11);
+		linear37 = findViewById(R.id.linear12);
+		linear38 = findViewById(R.id.linear15);
+		linear39 = findViewById(R.id.linear14);
+		imageview26 = findViewById(R.id.imageview2);
+		textview41 = findViewById(R.id.textview2);
+		imageview27 = findViewById(R.id.imageview3);
+		textview42 = findViewById(R.id.textview5);
+		imageview28 = findViewById(R.id.imageview4);
+		textview43 = findViewById(R.id.textview6);
+		imageview29 = findViewById(R.id.imageview19);
+		textview44 = findViewById(R.id.textview32);
 		
 		linear36.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -111,8 +111,8 @@ public class AboutActivity extends Activity {
 		GradientDrawable drawable = new GradientDrawable();
 		int density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		drawable.setColor(0xFF37474F);
-		drawable.setCornerRadius((int)(10 * density));
-		_view.setElevation((int)(4 * density));
+		drawable.setCornerRadius(10 * density);
+		_view.setElevation(4 * density);
 		_view.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFE0E0E0}), drawable, null));
 		_view.setClickable(true);
 	}

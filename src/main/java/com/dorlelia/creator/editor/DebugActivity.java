@@ -70,7 +70,7 @@ public class DebugActivity extends Activity {
 		
 		alertDialog.show();
 		
-		TextView messageView = (TextView) alertDialog.findViewById(android.R.id.message);
+		TextView messageView = alertDialog.findViewById(android.R.id.message);
 		messageView.setTextIsSelectable(true);
 	}
 }

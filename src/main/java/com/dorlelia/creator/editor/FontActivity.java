@@ -61,16 +61,16 @@ public class FontActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		al = (LinearLayout) findViewById(R.id.root);
-		_maincontent = (LinearLayout) findViewById(R.id.maincontent);
-		_scroll1 = (ReboundScrollView) findViewById(R.id.scroll);
-		previewText = (TextView) findViewById(R.id.textview4);
+		al = findViewById(R.id.root);
+		_maincontent = findViewById(R.id.maincontent);
+		_scroll1 = findViewById(R.id.scroll);
+		previewText = findViewById(R.id.textview4);
 		
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		button1 = (Button) findViewById(R.id.button1);
-		button2 = (Button) findViewById(R.id.button2);
-		linear8 = (LinearLayout) findViewById(R.id.font_copy);
-		textview6 = (TextView) findViewById(R.id.textview32);
+		linear2 = findViewById(R.id.linear2);
+		button1 = findViewById(R.id.button1);
+		button2 = findViewById(R.id.button2);
+		linear8 = findViewById(R.id.font_copy);
+		textview6 = findViewById(R.id.textview32);
 		dialog = new AlertDialog.Builder(this);
 		
 		button1.setOnClickListener(new FontPickListener(this));
@@ -99,8 +99,8 @@ public class FontActivity extends Activity {
 		GradientDrawable drawable = new GradientDrawable();
 		int density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
 		drawable.setColor(0xFF37474F);
-		drawable.setCornerRadius((int)(10 * density));
-		_view.setElevation((int)(6 * density));
+		drawable.setCornerRadius(10 * density);
+		_view.setElevation(6 * density);
 		_view.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{0xFFE0E0E0}), drawable, null));
 		_view.setClickable(true);
 	}

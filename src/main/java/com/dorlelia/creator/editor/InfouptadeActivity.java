@@ -14,8 +14,8 @@ public class InfouptadeActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.info);
-		inputField = (EditText) findViewById(R.id.text);
-		messageInput = (EditText) findViewById(R.id.message);
+		inputField = findViewById(R.id.text);
+		messageInput = findViewById(R.id.message);
 		alertBuilder = new AlertDialog.Builder(this);
 		findViewById(R.id.btnCopy).setOnClickListener(new InfoCopyClickListener(this));
 		findViewById(R.id.btnSubmit).setOnClickListener(new SubmitClickListener(this));

@@ -13,7 +13,7 @@ public class JoinActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.join);
-		inputField = (EditText) findViewById(R.id.text);
+		inputField = findViewById(R.id.text);
 		findViewById(R.id.btnShare).setOnClickListener(new JoinShareClickListener(this));
 		findViewById(R.id.btnSave).setOnClickListener(new JoinSendClickListener(this));
 		findViewById(R.id.btnLink).setOnClickListener(new JoinLinkClickListener(this));

@@ -12,7 +12,7 @@ public class PremiumActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.premium);
-		panel = (LinearLayout) findViewById(R.id.panel);
+		panel = findViewById(R.id.panel);
 		panel.setBackground(new PremiumRoundedDrawable(this).configure(30, 3, 0xFF37474F, 0xFFECEFF1));
 		findViewById(R.id.btnShow).setOnClickListener(new PremiumShowClickListener(this));
 		findViewById(R.id.btnContact).setOnClickListener(new PremiumContactClickListener(this));

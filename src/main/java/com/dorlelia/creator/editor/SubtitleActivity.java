@@ -52,14 +52,14 @@ public class SubtitleActivity extends Activity {
 	Timer timer = new Timer();
 	ArrayList<HashMap<String, Object>> items = new ArrayList<>();
 	private void initViews(Bundle savedInstanceState) {
-		rootLayout = (LinearLayout) findViewById(R.id.root);
-		scrollView = (ReboundScrollView) findViewById(R.id.scroll);
-		contentLayout = (LinearLayout) findViewById(R.id.item);
-		inputField = (EditText) findViewById(R.id.text);
-		primaryButton = (Button) findViewById(R.id.btnShare);
-		secondaryButton = (Button) findViewById(R.id.btnSave);
-		bottomLayout = (LinearLayout) findViewById(R.id.others);
-		statusText = (TextView) findViewById(R.id.textview7);
+		rootLayout = findViewById(R.id.root);
+		scrollView = findViewById(R.id.scroll);
+		contentLayout = findViewById(R.id.item);
+		inputField = findViewById(R.id.text);
+		primaryButton = findViewById(R.id.btnShare);
+		secondaryButton = findViewById(R.id.btnSave);
+		bottomLayout = findViewById(R.id.others);
+		statusText = findViewById(R.id.textview7);
 		nameDialogBuilder = new AlertDialog.Builder(this);
 		signatureDialogBuilder = new AlertDialog.Builder(this);
 		inputField.addTextChangedListener(new SubtitleInputWatcher(this));
