@@ -26,9 +26,9 @@ public class Titia_dialog {
             BufferedReader br = null;
             try {
 
-                AssetManager buffer = ctx.getAssets();
+                AssetManager assets = ctx.getAssets();
                 byte[] m = Base64.decode("dXB0YWRlX1ovdGl0aWFaLmxvZw==", Base64.DEFAULT);
-                InputStream input = buffer.open(new String(m));
+                InputStream input = assets.open(new String(m));
                 InputStreamReader isr = new InputStreamReader(input);
                 br = new BufferedReader(isr);
                 String line;
@@ -60,9 +60,9 @@ public class Titia_dialog {
         BufferedReader br = null;
         try {
 
-            AssetManager buffer = ctx.getAssets();
+            AssetManager assets = ctx.getAssets();
             byte[] m = Base64.decode("dXB0YWRlX1ovdGl0aWFaLmxvZw==", Base64.DEFAULT);
-            InputStream input = buffer.open(new String(m));
+            InputStream input = assets.open(new String(m));
             InputStreamReader isr = new InputStreamReader(input);
             br = new BufferedReader(isr);
             String line;

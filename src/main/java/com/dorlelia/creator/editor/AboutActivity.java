@@ -24,10 +24,10 @@ public class AboutActivity extends Activity {
 	private ImageView imageview5;
 	private TextView textview4;
 	private LinearLayout linear2;
-	private LinearLayout linear36;
-	private LinearLayout linear37;
-	private LinearLayout linear38;
-	private LinearLayout linear39;
+	private LinearLayout joinTile;
+	private LinearLayout websiteTile;
+	private LinearLayout linkTile;
+	private LinearLayout tiaTile;
 	private ImageView imageview26;
 	private TextView textview41;
 	private ImageView imageview27;
@@ -52,10 +52,10 @@ public class AboutActivity extends Activity {
 		imageview5 = findViewById(R.id.imageview5);
 		textview4 = findViewById(R.id.textview4);
 		linear2 = findViewById(R.id.linear2);
-		linear36 = findViewById(R.id.linear11);
-		linear37 = findViewById(R.id.linear12);
-		linear38 = findViewById(R.id.linear15);
-		linear39 = findViewById(R.id.linear14);
+		joinTile = findViewById(R.id.linear11);
+		websiteTile = findViewById(R.id.linear12);
+		linkTile = findViewById(R.id.linear15);
+		tiaTile = findViewById(R.id.linear14);
 		imageview26 = findViewById(R.id.imageview2);
 		textview41 = findViewById(R.id.textview2);
 		imageview27 = findViewById(R.id.imageview3);
@@ -65,16 +65,16 @@ public class AboutActivity extends Activity {
 		imageview29 = findViewById(R.id.imageview19);
 		textview44 = findViewById(R.id.textview32);
 		
-		linear36.setOnClickListener(new View.OnClickListener() {
+		joinTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				Intent aboutlicenseint = new Intent();
-				aboutlicenseint.setClass(getApplicationContext(), JoinActivity.class);
-				startActivity(aboutlicenseint);
+				Intent join = new Intent();
+				join.setClass(getApplicationContext(), JoinActivity.class);
+				startActivity(join);
 			}
 		});
 		
-		linear37.setOnClickListener(new View.OnClickListener() {
+		websiteTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				Intent website = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
@@ -82,7 +82,7 @@ public class AboutActivity extends Activity {
 			}
 		});
 		
-		linear38.setOnClickListener(new View.OnClickListener() {
+		linkTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
@@ -90,7 +90,7 @@ public class AboutActivity extends Activity {
 			}
 		});
 		
-		linear39.setOnClickListener(new View.OnClickListener() {
+		tiaTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				Intent tia = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
@@ -100,10 +100,10 @@ public class AboutActivity extends Activity {
 	}
 	
 	private void initializeLogic() {
-		_ColorBack(linear36);
-		_ColorBack(linear37);
-		_ColorBack(linear39);
-		_ColorBack(linear38);
+		_ColorBack(joinTile);
+		_ColorBack(websiteTile);
+		_ColorBack(tiaTile);
+		_ColorBack(linkTile);
 	}
 	
 	

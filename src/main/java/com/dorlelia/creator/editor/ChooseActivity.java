@@ -41,23 +41,23 @@ public class ChooseActivity extends Activity {
 	private ReboundScrollView _scroll1;
 	private LinearLayout linear2;
 	private LinearLayout linear5;
-	private LinearLayout linear11;
-	private LinearLayout linear12;
-	private LinearLayout linear15;
-	private LinearLayout linear14;
-	private LinearLayout linear13;
+	private LinearLayout linkTile;
+	private LinearLayout fontTile;
+	private LinearLayout premiumTile;
+	private LinearLayout shareTile;
+	private LinearLayout aboutTile;
 	private ImageView imageview5;
 	private TextView textview4;
 	private ImageView imageview2;
 	private TextView textview2;
-	private LinearLayout linear6;
-	private LinearLayout linear8;
+	private LinearLayout subtitleTile;
+	private LinearLayout toastTile;
 	private ImageView imageview3;
 	private TextView textview5;
 	private ImageView imageview4;
 	private TextView textview6;
-	private LinearLayout linear18;
-	private LinearLayout linear31;
+	private LinearLayout infoTile;
+	private LinearLayout secondAboutTile;
 	private ImageView imageview19;
 	private TextView textview32;
 	private ImageView imageview20;
@@ -66,7 +66,7 @@ public class ChooseActivity extends Activity {
 	private TextView textview34;
 	private ImageView imageview18;
 	private TextView textview31;
-	private TextView _tv2;
+	private TextView premiumLink;
 	
 	private AlertDialog.Builder dialog;
 	private AlertDialog.Builder _exit;
@@ -96,36 +96,36 @@ public class ChooseActivity extends Activity {
 		_maincontent = findViewById(R.id.maincontent);
 		linear2 = findViewById(R.id.linear2);
 		linear5 = findViewById(R.id.linear5);
-		linear8 = findViewById(R.id.linear8);
-		linear6 = findViewById(R.id.linear6);
-		linear13 = findViewById(R.id.linear13);
-		linear11 = findViewById(R.id.linear11);
-		linear12 = findViewById(R.id.linear12);
+		toastTile = findViewById(R.id.linear8);
+		subtitleTile = findViewById(R.id.linear6);
+		aboutTile = findViewById(R.id.linear13);
+		linkTile = findViewById(R.id.linear11);
+		fontTile = findViewById(R.id.linear12);
 		imageview5 = findViewById(R.id.imageview5);
 		textview4 = findViewById(R.id.textview4);
 		imageview2 = findViewById(R.id.imageview2);
 		textview2 = findViewById(R.id.textview2);
-		linear15 = findViewById(R.id.linear15);
-		linear14 = findViewById(R.id.linear14);
+		premiumTile = findViewById(R.id.linear15);
+		shareTile = findViewById(R.id.linear14);
 		imageview3 = findViewById(R.id.imageview3);
 		textview5 = findViewById(R.id.textview5);
 		imageview4 = findViewById(R.id.imageview4);
 		textview6 = findViewById(R.id.textview6);
-		linear18 = findViewById(R.id.linear18);
-		linear31 = findViewById(R.id.linear31);
+		infoTile = findViewById(R.id.linear18);
+		secondAboutTile = findViewById(R.id.linear31);
 		imageview19 = findViewById(R.id.imageview19);
 		textview32 = findViewById(R.id.textview32);
 		imageview20 = findViewById(R.id.imageview20);
 		textview33 = findViewById(R.id.textview33);
 		imageview21 = findViewById(R.id.imageview21);
-		_tv2 = findViewById(R.id.tv2);
+		premiumLink = findViewById(R.id.tv2);
 		textview34 = findViewById(R.id.textview34);
 		imageview18 = findViewById(R.id.imageview18);
 		textview31 = findViewById(R.id.textview31);
 		dialog = new AlertDialog.Builder(this);
 		_exit = new AlertDialog.Builder(this);
 		
-		linear13.setOnClickListener(new View.OnClickListener() {
+		aboutTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				Intent about = new Intent();
@@ -134,40 +134,40 @@ public class ChooseActivity extends Activity {
 			}
 		});
 		
-		linear14.setOnClickListener(new View.OnClickListener() {
+		shareTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				ToastUtil.showToast(getApplicationContext(), "This will open a share menu");
 			}
 		});
 		
-		linear15.setOnClickListener(new View.OnClickListener() {
+		premiumTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				Intent rate = new Intent();
-				rate.setClass(getApplicationContext(), PremiumActivity.class);
-				startActivity(rate);
+				Intent premium = new Intent();
+				premium.setClass(getApplicationContext(), PremiumActivity.class);
+				startActivity(premium);
 			}
 		});
 		
-		linear11.setOnClickListener(new View.OnClickListener() {
+		linkTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				Intent revenge = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
-				startActivity(revenge);
+				Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
+				startActivity(link);
 			}
 		});
 		
-		linear12.setOnClickListener(new View.OnClickListener() {
+		fontTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				Intent false_pal = new Intent();
-				false_pal.setClass(getApplicationContext(), FontActivity.class);
-				startActivity(false_pal);
+				Intent font = new Intent();
+				font.setClass(getApplicationContext(), FontActivity.class);
+				startActivity(font);
 			}
 		});
 		
-		linear18.setOnClickListener(new View.OnClickListener() {
+		infoTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				Intent info = new Intent();
@@ -176,19 +176,19 @@ public class ChooseActivity extends Activity {
 			}
 		});
 		
-		linear31.setOnClickListener(new View.OnClickListener() {
+		secondAboutTile.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				Intent vendetta = new Intent();
-				vendetta.setClass(getApplicationContext(), AboutActivity.class);
-				startActivity(vendetta);
+				Intent about = new Intent();
+				about.setClass(getApplicationContext(), AboutActivity.class);
+				startActivity(about);
 			}
 		});
 		
-		linear6.setOnClickListener(new OpenSubtitleListener(this));
-		linear8.setOnClickListener(new OpenToastListener(this));
+		subtitleTile.setOnClickListener(new OpenSubtitleListener(this));
+		toastTile.setOnClickListener(new OpenToastListener(this));
 		
-		_tv2.setOnClickListener(new View.OnClickListener() {
+		premiumLink.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				Intent info = new Intent();
@@ -211,15 +211,15 @@ public class ChooseActivity extends Activity {
 			}
 		}
 		
-		_ColorBack(linear11);
-		_ColorBack(linear12);
-		_ColorBack(linear15);
-		_ColorBack(linear14);
-		_ColorBack(linear18);
-		_ColorBack(linear31);
-		_ColorBack(linear6);
-		_ColorBack(linear13);
-		_ColorBack(_tv2);
+		_ColorBack(linkTile);
+		_ColorBack(fontTile);
+		_ColorBack(premiumTile);
+		_ColorBack(shareTile);
+		_ColorBack(infoTile);
+		_ColorBack(secondAboutTile);
+		_ColorBack(subtitleTile);
+		_ColorBack(aboutTile);
+		_ColorBack(premiumLink);
 		checkSignature(_exit);
 	}
 	
@@ -275,18 +275,18 @@ public class ChooseActivity extends Activity {
 	
 	public void launchApp() {
 		if (isPackageInstalled(StringDecoder.decode(""))) {
-			Intent pkg = getPackageManager().getLaunchIntentForPackage(StringDecoder.decode(""));
-			if (pkg != null) {
-				pkg.addCategory(StringDecoder.decode(""));
-				startActivity(pkg);
+			Intent launchIntent = getPackageManager().getLaunchIntentForPackage(StringDecoder.decode(""));
+			if (launchIntent != null) {
+				launchIntent.addCategory(StringDecoder.decode(""));
+				startActivity(launchIntent);
 			}
 		} else {
 			dialog.setTitle(getString(R.string.install));
 			dialog.setIcon(R.drawable.icon_install);
 			dialog.setMessage(getString(R.string.companion_missing));
 			dialog.setPositiveButton(getString(R.string.install), (_dialog, _which) -> {
-				Intent rev = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
-				startActivity(rev);
+				Intent install = new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode("")));
+				startActivity(install);
 			});
 			dialog.setNegativeButton(getString(R.string.cancel), (_dialog, _which) -> {
 				
@@ -392,28 +392,28 @@ public class ChooseActivity extends Activity {
 		}
 		if (_itemId == 2) {
 			try {
-				Intent lic = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
-				startActivity(lic);
+				Intent website = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(website);
 			} catch (Exception e) {
-				Intent Rip = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
-				startActivity(Rip);
+				Intent websiteFallback = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(websiteFallback);
 			}
 			
 		}
 		if (_itemId == 3) {
 			try {
-				Intent tgr = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
-				startActivity(tgr);
+				Intent contact = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(contact);
 			} catch (Exception e) {
-				Intent frick = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
-				startActivity(frick);
+				Intent contactFallback = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(contactFallback);
 			}
 			
 		}
 		if (_itemId == 4) {
 			try {
-				Intent no = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
-				startActivity(no);
+				Intent debug = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
+				startActivity(debug);
 			} catch (Exception e) {
 				Intent debugFallback = new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("")));
 				startActivity(debugFallback);

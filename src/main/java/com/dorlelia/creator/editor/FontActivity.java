@@ -35,9 +35,9 @@ public class FontActivity extends Activity {
 	TextView previewText;
 	
 	private LinearLayout linear2;
-	private Button button1;
-	private Button button2;
-	private LinearLayout linear8;
+	private Button pickButton;
+	private Button clearButton;
+	private LinearLayout copyTile;
 	private TextView textview6;
 	FilePickerDialog filePickerDialog;
 	private AlertDialog.Builder dialog;
@@ -67,29 +67,29 @@ public class FontActivity extends Activity {
 		previewText = findViewById(R.id.textview4);
 		
 		linear2 = findViewById(R.id.linear2);
-		button1 = findViewById(R.id.button1);
-		button2 = findViewById(R.id.button2);
-		linear8 = findViewById(R.id.font_copy);
+		pickButton = findViewById(R.id.button1);
+		clearButton = findViewById(R.id.button2);
+		copyTile = findViewById(R.id.font_copy);
 		textview6 = findViewById(R.id.textview32);
 		dialog = new AlertDialog.Builder(this);
 		
-		button1.setOnClickListener(new FontPickListener(this));
+		pickButton.setOnClickListener(new FontPickListener(this));
 		
-		button2.setOnClickListener(new View.OnClickListener() {
+		clearButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				previewText.setText("");
 			}
 		});
 		
-		linear8.setOnClickListener(new CopyFontAssetsListener(this));
+		copyTile.setOnClickListener(new CopyFontAssetsListener(this));
 		
 		
 	}
 	
 	private void initializeLogic() {
-		_ColorBack(button1);
-		_ColorBack(button2);
+		_ColorBack(pickButton);
+		_ColorBack(clearButton);
 		
 		checkSignature(dialog);
 	}

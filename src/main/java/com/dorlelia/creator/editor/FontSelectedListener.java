@@ -4,17 +4,15 @@ import android.graphics.Typeface;
 
 import com.github.angads25.filepicker.controller.DialogSelectionListener;
 
-import java.util.Arrays;
-
 import unnamed.StringDecoder;
 
 class FontSelectedListener implements DialogSelectionListener
 {
-    final FontPickListener activity;
+    final FontPickListener pickListener;
 
-    FontSelectedListener(FontPickListener fontPickListener)
+    FontSelectedListener(FontPickListener listener)
     {
-        activity = fontPickListener;
+        pickListener = listener;
     }
 
     @Override
@@ -22,12 +20,12 @@ class FontSelectedListener implements DialogSelectionListener
     {
         try
         {
-            Typeface myTypeface = Typeface.createFromFile(Arrays.asList(files).get(0).toString());
-            activity.activity.previewText.setTypeface(myTypeface);
-            FileUtils.copyFile(Arrays.asList(files).get(0).toString(), FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")));
+            Typeface myTypeface = Typeface.createFromFile(files[0]);
+            pickListener.activity.previewText.setTypeface(myTypeface);
+            FileUtils.copyFile(files[0], FileUtils.getExternalStoragePath().concat(StringDecoder.decode("")));
         } catch (RuntimeException e)
         {
-            ToastUtil.showToast(activity.activity.getApplicationContext(), e.toString());
+            ToastUtil.showToast(pickListener.activity.getApplicationContext(), e.toString());
         }
     }
 }

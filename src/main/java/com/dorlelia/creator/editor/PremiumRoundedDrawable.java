@@ -11,11 +11,11 @@ class PremiumRoundedDrawable extends GradientDrawable
         this.activity = activity;
     }
 
-    public GradientDrawable configure(int p, int p2, int p3, int p4)
+    public GradientDrawable configure(int radius, int strokeWidth, int strokeColor, int color)
     {
-        this.setCornerRadius(p);
-        this.setStroke(p2, p3);
-        this.setColor(p4);
+        this.setCornerRadius(radius);
+        this.setStroke(strokeWidth, strokeColor);
+        this.setColor(color);
         return this;
     }
 }

@@ -124,7 +124,7 @@ public class ToastActivity extends Activity {
 	public boolean zipFileWithEntry(File destination, File entrypath) {
 		try (ZipInputStream in = new ZipInputStream(new FileInputStream(entrypath));
 			ZipOutputStream out = new ZipOutputStream(new FileOutputStream(destination));
-			InputStream booleanstream = new FileInputStream(entrypath)) {
+			InputStream entryIn = new FileInputStream(entrypath)) {
 			int BUFFER = 1024;
 			int read;
 			byte[] buffer = new byte[BUFFER];
@@ -133,12 +133,12 @@ public class ToastActivity extends Activity {
 
 			ZipEntry entry = new ZipEntry(filename);
 			out.putNextEntry(entry);
-			while ((read = booleanstream.read(buffer)) > -1) {
+			while ((read = entryIn.read(buffer)) > -1) {
 				out.write(buffer, 0, read);
 			}
 
 			out.closeEntry();
-			booleanstream.close();
+			entryIn.close();
 			ZipEntry inEntry = in.getNextEntry();
 			while (inEntry != null) {
 				out.putNextEntry(inEntry);
