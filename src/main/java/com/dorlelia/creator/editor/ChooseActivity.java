@@ -225,14 +225,12 @@ public class ChooseActivity extends Activity {
 	
 	private boolean isPackageInstalled(String packageName) {
 		PackageManager pm = getPackageManager();
-		boolean i;
 		try {
 			pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
-			i = true;
+			return true;
 		} catch (PackageManager.NameNotFoundException ex) {
-			i = false;
+			return false;
 		}
-		return i;
 	}
 	
 	
@@ -365,7 +363,6 @@ public class ChooseActivity extends Activity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem _item) {
-		final String _title = (String) _item.getTitle();
 		final int _itemId = _item.getItemId();
 		if (_itemId == 0) {
 			launchApp();
@@ -378,8 +375,7 @@ public class ChooseActivity extends Activity {
 			try {
 				packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 				
-				String sourceDir = packageInfo.applicationInfo.publicSourceDir;
-				apkFileName = sourceDir;
+				apkFileName = packageInfo.applicationInfo.publicSourceDir;
 			} catch (Exception e) {
 				showToast(e.toString());
 			}

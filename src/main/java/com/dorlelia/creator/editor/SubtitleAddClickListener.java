@@ -24,7 +24,7 @@ class SubtitleAddClickListener implements View.OnClickListener
         }
         else
         {
-            HashMap map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put(StringDecoder.decode(""), StringDecoder.decode("") + activity.inputField.getText().toString().replace("\n", " ") + StringDecoder.decode(""));
             activity.items.add(map);
             activity.showNameDialog();

@@ -23,7 +23,7 @@ class SubtitleConfirmListener implements DialogInterface.OnClickListener
     {
         String text = input.getText().toString().replace("\n", StringDecoder.decode(""));
         input.setText(text);
-        FileUtils.writeText(FileUtils.getExternalStoragePath() + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode(""), (activity.items.get(activity.items.size() - 1)).get(StringDecoder.decode("")).toString());
+        FileUtils.writeText(FileUtils.getExternalStoragePath() + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode(""), activity.items.get(activity.items.size() - 1).get(StringDecoder.decode("")).toString());
         if (activity.zipFileWithEntry(new File(FileUtils.getExternalStoragePath() + StringDecoder.decode("") + StringDecoder.decode("") + input.getText().toString() + StringDecoder.decode("")), new File(FileUtils.getExternalStoragePath() + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode(""))))
             ToastUtil.showToast(activity.getApplicationContext(), FileUtils.getExternalStoragePath() + StringDecoder.decode("") + StringDecoder.decode("") + input.getText().toString() + StringDecoder.decode(""));
         activity.pendingTask = new SubtitleSaveTask(this);
