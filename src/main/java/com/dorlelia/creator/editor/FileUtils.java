@@ -39,14 +39,14 @@ public class FileUtils
         }
     }
 
-    public static void writeText(String f, String t)
+    public static void writeText(String path, String text)
     {
-        ensureParentDirectory(f);
+        ensureParentDirectory(path);
         FileWriter out = null;
         try
         {
-            out = new FileWriter(new File(f), false);
-            out.write(t);
+            out = new FileWriter(new File(path), false);
+            out.write(text);
             out.flush();
         } catch (IOException e)
         {
@@ -66,19 +66,19 @@ public class FileUtils
         }
     }
 
-    public static void copyFile(String in, String out)
+    public static void copyFile(String source, String destination)
     {
-        if (!FileUtils.fileExists(in))
+        if (!FileUtils.fileExists(source))
             return;
-        ensureParentDirectory(out);
+        ensureParentDirectory(destination);
         FileInputStream fis = null;
         FileOutputStream fos = null;
         byte[] buf = new byte[1024];
         int i = 0;
         try
         {
-            fis = new FileInputStream(in);
-            fos = new FileOutputStream(out, false);
+            fis = new FileInputStream(source);
+            fos = new FileOutputStream(destination, false);
 
             while ((i = fis.read(buf)) > 0)
             {
@@ -119,11 +119,11 @@ public class FileUtils
         return check.exists();
     }
 
-    public static void ensureDirectory(String f)
+    public static void ensureDirectory(String path)
     {
-        if (!FileUtils.fileExists(f))
+        if (!FileUtils.fileExists(path))
         {
-            File file = new File(f);
+            File file = new File(path);
             file.mkdirs();
         }
     }
