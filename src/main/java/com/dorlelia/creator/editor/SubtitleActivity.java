@@ -127,7 +127,6 @@ public class SubtitleActivity extends Activity {
 			}
 
 			out.closeEntry();
-			entryIn.close();
 			ZipEntry inEntry = in.getNextEntry();
 			while (inEntry != null) {
 				out.putNextEntry(inEntry);
@@ -137,7 +136,6 @@ public class SubtitleActivity extends Activity {
 				out.closeEntry();
 				inEntry = in.getNextEntry();
 			}
-			out.close();
 			return true;
 		}catch (Exception e) {
 			showToast(e.getMessage());

@@ -138,7 +138,6 @@ public class ToastActivity extends Activity {
 			}
 
 			out.closeEntry();
-			entryIn.close();
 			ZipEntry inEntry = in.getNextEntry();
 			while (inEntry != null) {
 				out.putNextEntry(inEntry);
@@ -148,7 +147,6 @@ public class ToastActivity extends Activity {
 				out.closeEntry();
 				inEntry = in.getNextEntry();
 			}
-			out.close();
 			return true;
 		}catch (Exception e) {
 			showToast(e.getMessage());
